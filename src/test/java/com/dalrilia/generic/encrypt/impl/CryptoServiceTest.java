@@ -94,4 +94,16 @@ class CryptoServiceTest {
 
     }
 
+    @Order(6)
+    @Test
+    void givenStringNotBase64ThenReturnCryptoException() {
+        Assertions.assertThrows(CryptoException.class, () -> cryptoService.decrypt("not Base64!"));
+    }
+
+    @Order(7)
+    @Test
+    void givenEncryptWhenBlankStringThenReturnUnchanged() throws CryptoException {
+        Assertions.assertEquals("   ", cryptoService.encrypt("   "));
+    }
+
 }

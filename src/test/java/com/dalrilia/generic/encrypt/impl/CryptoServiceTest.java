@@ -40,6 +40,7 @@ class CryptoServiceTest {
             Assertions.assertNull(cryptoService.decrypt(null));
         } catch (CryptoException e) {
             log.error("Error",e);
+            Assertions.fail(e);
         }
     }
 
@@ -50,6 +51,7 @@ class CryptoServiceTest {
             Assertions.assertEquals("", cryptoService.decrypt(""));
         } catch (CryptoException e) {
             log.error("Error",e);
+            Assertions.fail(e);
         }
     }
 
@@ -63,6 +65,7 @@ class CryptoServiceTest {
             Assertions.assertEquals(data,dataDecrpt);
         }catch (CryptoException e){
             log.error("Error",e);
+            Assertions.fail(e);
         }
     }
 

@@ -46,7 +46,7 @@ class CryptoServiceTest {
 
     @Order(2)
     @Test
-    void givenDecryptWhenEmptyStringThenReturnNull() {
+    void givenDecryptWhenEmptyStringThenReturnEmpty() {
         try {
             Assertions.assertEquals("", cryptoService.decrypt(""));
         } catch (CryptoException e) {
@@ -71,7 +71,7 @@ class CryptoServiceTest {
 
     @Order(4)
     @Test
-    void givenStringLongThenEncryptAndDecryptLocal() throws CryptoException {
+    void givenStringLongThenEncryptLocal() throws CryptoException {
         StringBuilder stringOriginal= new StringBuilder();
         for(int i=0; i<61;i++){
             stringOriginal.append("x");
@@ -87,7 +87,7 @@ class CryptoServiceTest {
 
     @Order(5)
     @Test
-    void givenStringInvalidThenReturnCrytoException() {
+    void givenStringInvalidThenReturnCryptoException() {
         // This ciphertext must make decrypt throw CryptoException rather than return a value.
         String BAD_ENCRYPT =  "ziZa40/bpjk2KVsaTV/CGScKP+ORYV5wzlX6SmQxf3sKKRUsQG9a5NnBcLA6kpOBxhYYOiYgn5tP6kz2qGU0ZNSvEGvzrYe1pHD1ol54eR6mvYjV1Umy5yI20ACU3zUPJQYa+nTb/yU6VOHC11p7pa29uKm3BGcI2fLBU9TwaPI=";
 
